@@ -17,7 +17,7 @@ class MaxAdView(val adUnitId: String, context: Context) : View(context) {
     }
 
     fun loadAd() {
-        if (!isDestroyed) listener?.onAdLoaded(object : MaxAd {})
+        listener?.onAdLoaded(object : MaxAd {})
     }
 
     fun destroy() {
