@@ -40,8 +40,8 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener {
 
         // Must run before the click listener below and before onDestroy, because both read the
         // lateinit interstitialAd.
-        createInsterstitial()
-        setupThings()
+        createInterstitial()
+        setupSpinners()
         createBannerAd()
 
         // If no interstitial is ready, a click starts a new load and shows the toast. If one is
@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener {
         }
     }
 
-    private fun createInsterstitial() {
+    private fun createInterstitial() {
         interstitialAd = MaxInterstitialAd(resources.getString(R.string.appLovin_ad_interstitial), this)
         interstitialAd.setListener(this)
 
@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener {
         adView!!.loadAd();
     }
 
-    private fun setupThings() {
+    private fun setupSpinners() {
         // Each string array fills exactly one spinner. An empty array leaves that spinner with no
         // items.
         val resolutionItems = resources.getStringArray(R.array.List_Resolution)
