@@ -73,8 +73,8 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener {
         val width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Banner height from resources, in pixels
-        val heightDp: Int = resources.getDimensionPixelSize(R.dimen.banner_height)
-        adView!!.layoutParams = FrameLayout.LayoutParams(width, heightDp);
+        val heightPx: Int = resources.getDimensionPixelSize(R.dimen.banner_height)
+        adView!!.layoutParams = FrameLayout.LayoutParams(width, heightPx);
 
         // Set background color
         adView!!.setBackgroundColor(resources.getColor(R.color.white));
